@@ -1,0 +1,16 @@
+package org.taltaza.recolldroid.ui.data.fake
+
+import kotlinx.coroutines.flow.Flow
+import org.taltaza.recolldroid.ui.data.RecollDroidSettings
+import org.taltaza.recolldroid.ui.data.SettingsRepository
+
+class FakeSettingsRepository: SettingsRepository {
+    override fun getSettingsFlow(): Flow<RecollDroidSettings> {
+        TODO("Not yet implemented")
+    }
+
+    override suspend fun updateSettings(settings: RecollDroidSettings) {
+        TODO("Not yet implemented")
+    }
+
+}

@@ -1,0 +1,31 @@
+package org.taltaza.recolldroid.ui.screens.settings
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+// Cache of the composable lambdas used by the download URL rewrite settings
+object ComposableSingletonsDownloadUrlRewriteSettingsKt {
+
+    /**
+     * Built once when this object is first loaded and then reused, so the lambda keeps one
+     * identity across recompositions. It is untracked because the icon never changes.
+     */
+    @Suppress("UNCHECKED_CAST")
+    internal val `lambda-1`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+        key = 1114970080,
+        tracked = false,
+        block = ComposableSingletonsDownloadUrlRewriteSettingsLambda1
+    ) as Function2<Composer, Int, Unit>
+
+    /**
+     * Cast back to the plain function type so call sites can invoke it directly with a composer
+     * and change flags.
+     */
+    @Suppress("UNCHECKED_CAST")
+    internal val `lambda-2`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+        key = -1398161350,
+        tracked = false,
+        block = ComposableSingletonsDownloadUrlRewriteSettingsLambda2
+    ) as Function2<Composer, Int, Unit>
+
+}
