@@ -148,6 +148,8 @@ public final class R {
 
         public static int query_screen_title = 2131361885;
 
+        public static int remove_search = 2131361796;
+
         public static int raw_detail_screen_title = 2131361888;
 
         public static int recoll_icon = 2131361889;

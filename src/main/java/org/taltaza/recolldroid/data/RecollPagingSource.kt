@@ -25,7 +25,7 @@ class RecollPagingSource(
                 data = searchResults,
                 prevKey = if (resultLowestIdx == 0) null
                 else (resultLowestIdx - params.loadSize).coerceIn(0, searchResultsContainer.size - 1),
-                nextKey = if (resultHighestIdx < searchResultsContainer.size)
+                nextKey = if (resultHighestIdx + 1 < searchResultsContainer.size)
                     (resultHighestIdx + 1).coerceIn(0, searchResultsContainer.size - 1)
                 else null
             )

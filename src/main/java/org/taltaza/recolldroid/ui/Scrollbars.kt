@@ -132,3 +132,19 @@ fun Modifier.simpleVerticalScrollbar(
         }
     }
 }
+
+/**
+ * Running average of the item heights seen, each item counted once by its index (its latest
+ * height), so that items measured again in later frames do not weigh more.
+ */
+class Avg(lineCount: Int) {
+    private val heights = HashMap<Int, Int>(lineCount)
+    private var total = 0L
+
+    val value: Int
+        get() = if (heights.isEmpty()) 0 else (total / heights.size).toInt()
+
+    fun push(size: Int, index: Int) {
+        total += size - (heights.put(index, size) ?: 0)
+    }
+}

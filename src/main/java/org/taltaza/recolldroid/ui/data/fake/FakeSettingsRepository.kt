@@ -5,7 +5,7 @@ import org.taltaza.recolldroid.ui.data.RecollDroidSettings
 import org.taltaza.recolldroid.ui.data.SettingsRepository
 
 class FakeSettingsRepository: SettingsRepository {
-    override fun getSettingsFlow(): Flow<RecollDroidSettings> {
+    override val settingsFlow: Flow<RecollDroidSettings> get() {
         TODO("Not yet implemented")
     }
 

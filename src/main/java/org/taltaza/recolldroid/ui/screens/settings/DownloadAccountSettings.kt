@@ -87,31 +87,31 @@ fun DownloadAccountSettings(
                         // Fields are flagged as modified when they differ from the saved settings
                         SettingsTextField(
                             label = "Base URL",
-                            text = downloadAccount.baseUrl,
+                            value = downloadAccount.baseUrl,
                             modifier = Modifier.padding(start = 8.dp),
-                            modified = settingsAccountList.getOrNull(accountIndex)?.baseUrl != pendingAccountList[accountIndex].baseUrl,
-                            onValueChange = {
+                            isError = settingsAccountList.getOrNull(accountIndex)?.baseUrl != pendingAccountList[accountIndex].baseUrl,
+                            onChange = {
                                 pSet.setDownloadAccount(accountIndex, pSet.downloadAccountList[accountIndex].toBuilder().setBaseUrl(it).build())
                                 viewModel.updatePendingSettings(pSet.build())
                             }
                         )
                         SettingsTextField(
                             label = "Username",
-                            text = downloadAccount.username,
+                            value = downloadAccount.username,
                             modifier = Modifier.padding(start = 8.dp),
-                            modified = settingsAccountList.getOrNull(accountIndex)?.username != pendingAccountList[accountIndex].username,
-                            onValueChange = {
+                            isError = settingsAccountList.getOrNull(accountIndex)?.username != pendingAccountList[accountIndex].username,
+                            onChange = {
                                 pSet.setDownloadAccount(accountIndex, pSet.downloadAccountList[accountIndex].toBuilder().setUsername(it).build())
                                 viewModel.updatePendingSettings(pSet.build())
                             }
                         )
                         SettingsTextField(
                             label = "Password",
-                            text = downloadAccount.password,
+                            value = downloadAccount.password,
                             modifier = Modifier.padding(start = 8.dp),
-                            modified = settingsAccountList.getOrNull(accountIndex)?.password != pendingAccountList[accountIndex].password,
-                            isPasswordField = true,
-                            onValueChange = {
+                            isError = settingsAccountList.getOrNull(accountIndex)?.password != pendingAccountList[accountIndex].password,
+                            password = true,
+                            onChange = {
                                 pSet.setDownloadAccount(accountIndex, pSet.downloadAccountList[accountIndex].toBuilder().setPassword(it).build())
                                 viewModel.updatePendingSettings(pSet.build())
                             }
@@ -133,9 +133,9 @@ fun DownloadAccountSettings(
             }
             Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
                 SaveRevertButtons(
-                    model = viewModel,
-                    localFocusManager = fm,
-                    settingsModified = { settingsAccountList != pendingAccountList },
+                    viewModel = viewModel,
+                    fm = fm,
+                    isEnabled = { settingsAccountList != pendingAccountList },
                 )
             }
         }

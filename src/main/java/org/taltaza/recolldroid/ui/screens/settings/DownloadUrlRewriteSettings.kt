@@ -108,12 +108,12 @@ fun DownloadUrlRewriteSettings(
                         horizontalAlignment = Alignment.Start
                     ) {
                         SettingsTextField(
-                            name = "Search",
+                            label = "Search",
                             value = item.search,
-                            changed = settingsList.getOrNull(i)?.search != builderList[i].search,
+                            isError = settingsList.getOrNull(i)?.search != builderList[i].search,
                             modifier = Modifier
                                 .padding(start = 8.dp),
-                            onValueChange = {
+                            onChange = {
                                 val localBuilder = pSet
                                 localBuilder.setRewrite(
                                     i,
@@ -123,12 +123,12 @@ fun DownloadUrlRewriteSettings(
                             }
                         )
                         SettingsTextField(
-                            name = "Replace",
+                            label = "Replace",
                             value = item.replace,
-                            changed = settingsList.getOrNull(i)?.replace != builderList[i].replace,
+                            isError = settingsList.getOrNull(i)?.replace != builderList[i].replace,
                             modifier = Modifier
                                 .padding(start = 8.dp),
-                            onValueChange = {
+                            onChange = {
                                 val localBuilder = pSet
                                 localBuilder.setRewrite(
                                     i,

@@ -58,16 +58,16 @@ fun SettingsScreen(viewModel: RecollDroidViewModel) {
             focusManager = focusManager
         )
         DownloadUrlRewriteSettings(
-            model = viewModel,
-            live = live,
-            pendingBuilder = pendingBuilder,
-            focusManager = focusManager
+            viewModel = viewModel,
+            lSet = live,
+            pSet = pendingBuilder,
+            fm = focusManager
         )
         DownloadAccountSettings(
-            model = viewModel,
-            live = live,
-            pendingBuilder = pendingBuilder,
-            focusManager = focusManager
+            viewModel = viewModel,
+            lSet = live,
+            pSet = pendingBuilder,
+            fm = focusManager
         )
     }
 }
