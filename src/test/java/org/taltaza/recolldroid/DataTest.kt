@@ -1,0 +1,113 @@
+package org.taltaza.recolldroid
+
+import androidx.datastore.core.CorruptionException
+import androidx.paging.PagingSource.LoadParams
+import androidx.paging.PagingSource.LoadResult
+import androidx.test.core.app.ApplicationProvider
+import java.io.ByteArrayInputStream
+import java.io.IOException
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.taltaza.recolldroid.data.DocType
+import org.taltaza.recolldroid.data.DownloadedDocumentState
+import org.taltaza.recolldroid.data.HttpRecollApiClient
+import org.taltaza.recolldroid.data.RecollApiClient
+import org.taltaza.recolldroid.data.RecollPagingSource
+import org.taltaza.recolldroid.data.RecollSearchResult
+import org.taltaza.recolldroid.data.ResultSet
+import org.taltaza.recolldroid.data.ResultsRepository
+import org.taltaza.recolldroid.data.findDownloadAccount
+import org.taltaza.recolldroid.data.rewriteUrl
+import org.taltaza.recolldroid.ui.data.DocumentLinkRewrite
+import org.taltaza.recolldroid.ui.data.DownloadAccount
+import org.taltaza.recolldroid.ui.data.RecollDroidAccount
+import org.taltaza.recolldroid.ui.data.RecollDroidSettings
+import org.taltaza.recolldroid.ui.data.SettingsRepository
+import org.taltaza.recolldroid.ui.data.SettingsSerializer
+
+@RunWith(RobolectricTestRunner::class)
+class DataTest {
+    private fun settings(edit: RecollDroidSettings.Builder.() -> Unit) = object : SettingsRepository {
+        override val settingsFlow = flowOf(RecollDroidSettings.newBuilder().apply(edit).build())
+        override suspend fun updateSettings(settings: RecollDroidSettings) = Unit
+    }
+
+    @Test
+    fun theServersAnswerBecomesResultsWithTypeAndRelevancy() = runBlocking {
+        val client = HttpRecollApiClient(settings {
+            setRecollAccount(
+                RecollDroidAccount.newBuilder().setBaseUrl(StubServer.baseUrl)
+                    .setUsername(StubServer.USER).setPassword(StubServer.PASSWORD)
+            )
+        })
+        val results = client.search("fox", 0, 9)
+        assertEquals(2, results.size)
+        val byName = results.page.associateBy { it.filename }
+        assertEquals(DocType.TEXT_HTML, byName.getValue("fox.html").mType.docType)
+        assertEquals(100.0, byName.getValue("fox.html").relevancy, 0.0)
+        assertEquals(DocType.TEXT_PLAIN, byName.getValue("fox.txt").mType.docType)
+        assertTrue(byName.getValue("fox.txt").relevancy in 1.0..99.0)
+        assertEquals(listOf(0, 1), results.page.map { it.idx })
+
+        val refused = assertThrows(IOException::class.java) { runBlocking { client.search("dir:", 0, 9) } }
+        assertTrue(refused.message!!.startsWith("HTTP 400"))
+    }
+
+    /** The page of 10 that RecollPagingSource loads at [key] of [total] results. */
+    private fun page(key: Int?, total: Int): LoadResult.Page<Int, RecollSearchResult> = runBlocking {
+        val api = object : RecollApiClient by RecollApiClient.STUB {
+            override suspend fun search(query: String, first: Int, last: Int) =
+                ResultSet(total, (first..minOf(last, total - 1)).map { RecollSearchResult(idx = it) })
+        }
+        val repository = ResultsRepository(
+            api, settings {}, ApplicationProvider.getApplicationContext(), MutableStateFlow(DownloadedDocumentState.Idle),
+        )
+        val params = if (key == null) LoadParams.Refresh<Int>(null, 10, false) else LoadParams.Append(key, 10, false)
+        RecollPagingSource("q", repository).load(params) as LoadResult.Page
+    }
+
+    @Test
+    fun pagingKeysAtTheStartMiddleAndEnd() {
+        with(page(null, 25)) {
+            assertEquals(listOf(null, 10, 0, 9), listOf(prevKey, nextKey, data.first().idx, data.last().idx))
+        }
+        with(page(10, 25)) { assertEquals(listOf(0, 20), listOf(prevKey, nextKey)) }
+        with(page(20, 25)) {
+            assertEquals(listOf(10, null, 24), listOf(prevKey, nextKey, data.last().idx))
+        }
+        // A last page that ends exactly at the last result has no next page either.
+        assertNull(page(20, 30).nextKey)
+    }
+
+    @Test
+    fun aCorruptSettingsFileIsReportedAsCorruption() {
+        assertThrows(CorruptionException::class.java) {
+            runBlocking { SettingsSerializer.readFrom(ByteArrayInputStream(byteArrayOf(0x0F))) }
+        }
+    }
+
+    @Test
+    fun rewritesApplyInOrderAndTheMatchingAccountIsChosen() {
+        fun rewrite(search: String, replace: String) =
+            DocumentLinkRewrite.newBuilder().setSearch(search).setReplace(replace).build()
+        val toServer = rewrite("file:///home/docs/", "http://server/files/")
+        val toHttps = rewrite("http://server/", "https://server/")
+        val url = "file:///home/docs/a.txt"
+        assertEquals("https://server/files/a.txt", rewriteUrl(url, listOf(toServer, rewrite("", "x"), toHttps)))
+        assertEquals("http://server/files/a.txt", rewriteUrl(url, listOf(toHttps, toServer)))
+
+        fun account(baseUrl: String, user: String) =
+            DownloadAccount.newBuilder().setBaseUrl(baseUrl).setUsername(user).build()
+        val accounts = listOf(account("", "empty"), account("https://other/", "other"), account("https://server/files/", "files"))
+        assertEquals("files", findDownloadAccount("https://server/files/a.txt", accounts)?.username)
+        assertNull(findDownloadAccount("https://elsewhere/a.txt", accounts))
+    }
+}
