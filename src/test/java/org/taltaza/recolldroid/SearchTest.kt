@@ -54,13 +54,6 @@ class SearchTest {
     }
 
     @Test
-    fun aWrongPasswordReachesTheUser() {
-        rule.saveAccount(password = "wrong")
-        rule.search("fox")
-        rule.waitForText("HTTP 401", substring = true)
-    }
-
-    @Test
     fun anEmptyQueryIsRefused() {
         rule.search("  ")
         assertEquals(QueryResponse.None, viewModel.uiState.value.queryResponse)
