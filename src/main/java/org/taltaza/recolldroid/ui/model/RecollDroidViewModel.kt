@@ -56,8 +56,9 @@ class RecollDroidViewModel(private val container: AppContainer) : ViewModel() {
      * without a request.
      */
     fun search(query: String) {
-        _uiState.update { it.copy(query = query.trim(), queryFragment = QueryFragment.EMPTY) }
-        if (query.isBlank()) {
+        val trimmed = query.trim()
+        _uiState.update { it.copy(query = trimmed, queryFragment = QueryFragment.EMPTY) }
+        if (trimmed.isEmpty()) {
             _uiState.update { it.copy(queryResponse = QueryResponse.None) }
             return
         }
@@ -65,7 +66,7 @@ class RecollDroidViewModel(private val container: AppContainer) : ViewModel() {
         viewModelScope.launch {
             try {
                 val settings = container.settingsRepository.settingsFlow.first()
-                val history = (listOf(query.trim()) + settings.pastSearchList)
+                val history = (listOf(trimmed) + settings.pastSearchList)
                     .toMutableSet(settings.searchHistorySize.orDefault(SEARCH_HISTORY_SIZE))
                 container.settingsRepository.updateSettings(
                     settings.toBuilder().clearPastSearch().addAllPastSearch(history).build()
@@ -73,7 +74,7 @@ class RecollDroidViewModel(private val container: AppContainer) : ViewModel() {
                 val response = if (URLUtil.isNetworkUrl(settings.recollAccount.baseUrl)) {
                     QueryResponse.Success(
                         Pager(PagingConfig(pageSize = PAGE_SIZE, initialLoadSize = PAGE_SIZE)) {
-                            RecollPagingSource(query.trim(), container.resultsRepository)
+                            RecollPagingSource(trimmed, container.resultsRepository)
                         }.flow.cachedIn(viewModelScope)
                     )
                 } else {
