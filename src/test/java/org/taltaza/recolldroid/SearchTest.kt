@@ -83,6 +83,22 @@ class SearchTest {
     }
 
     @Test
+    fun aDeleteAfterAnUnsavedSettingsEditRemovesOnlyThatSearch() {
+        rule.onNodeWithContentDescription("Settings").performClick()
+        rule.typeInto("Username", "edited")
+        rule.onNodeWithContentDescription("Back").performClick()
+        for (query in listOf("fox", "pagingword")) {
+            rule.search(query)
+            rule.waitFor { history().firstOrNull() == query }
+        }
+        rule.onNodeWithContentDescription("Search history").performClick()
+        rule.waitForText("pagingword")
+        rule.onAllNodesWithContentDescription("Remove search")[0].performClick()
+        rule.waitFor { history() == listOf("fox") }
+        assertEquals("edited", rule.savedSettings().recollAccount.username)
+    }
+
+    @Test
     fun theTypeFilterIncludesExcludesAndClears() {
         rule.search("fox")
         rule.waitForText("Fox page")

@@ -38,13 +38,15 @@ class RecollDroidViewModel(private val container: AppContainer) : ViewModel() {
     val downloadedDocumentLatch = container.downloadedDocumentLatch
 
     init {
-        // The edited copy follows the saved settings until it is edited.
+        // The edited copy follows the saved settings until it is edited; the saved search
+        // history it always takes.
         viewModelScope.launch {
             container.settingsRepository.settingsFlow.collect { live ->
                 _uiState.update {
                     it.copy(
                         liveSettings = live,
-                        pendingSettings = if (it.pendingSettings == it.liveSettings) live else it.pendingSettings,
+                        pendingSettings = if (it.pendingSettings == it.liveSettings) live else it.pendingSettings
+                            .toBuilder().clearPastSearch().addAllPastSearch(live.pastSearchList).build(),
                     )
                 }
             }
