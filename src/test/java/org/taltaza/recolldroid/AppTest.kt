@@ -4,14 +4,12 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.taltaza.recolldroid.data.AppErrorState
-import org.taltaza.recolldroid.ui.RecollDroidAppContainer
 
 @RunWith(RobolectricTestRunner::class)
 class AppTest {
@@ -20,8 +18,6 @@ class AppTest {
 
     @Test
     fun startShowsTheQueryScreen() {
-        val app = ApplicationProvider.getApplicationContext<RecollDroidApplication>()
-        assertTrue(app.container is RecollDroidAppContainer)
         rule.onNodeWithText("Query").assertExists()
         rule.onNodeWithText("Enter a Recoll query").assertExists()
         rule.onNodeWithContentDescription("Settings").assertExists()

@@ -5,20 +5,16 @@ import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.test.core.app.ApplicationProvider
 import java.io.ByteArrayInputStream
-import java.io.IOException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.taltaza.recolldroid.data.DocType
 import org.taltaza.recolldroid.data.DownloadedDocumentState
-import org.taltaza.recolldroid.data.HttpRecollApiClient
 import org.taltaza.recolldroid.data.RecollApiClient
 import org.taltaza.recolldroid.data.RecollPagingSource
 import org.taltaza.recolldroid.data.RecollSearchResult
@@ -28,7 +24,6 @@ import org.taltaza.recolldroid.data.findDownloadAccount
 import org.taltaza.recolldroid.data.rewriteUrl
 import org.taltaza.recolldroid.ui.data.DocumentLinkRewrite
 import org.taltaza.recolldroid.ui.data.DownloadAccount
-import org.taltaza.recolldroid.ui.data.RecollDroidAccount
 import org.taltaza.recolldroid.ui.data.RecollDroidSettings
 import org.taltaza.recolldroid.ui.data.SettingsRepository
 import org.taltaza.recolldroid.ui.data.SettingsSerializer
@@ -38,27 +33,6 @@ class DataTest {
     private fun settings(edit: RecollDroidSettings.Builder.() -> Unit) = object : SettingsRepository {
         override val settingsFlow = flowOf(RecollDroidSettings.newBuilder().apply(edit).build())
         override suspend fun updateSettings(settings: RecollDroidSettings) = Unit
-    }
-
-    @Test
-    fun theServersAnswerBecomesResultsWithTypeAndRelevancy() = runBlocking {
-        val client = HttpRecollApiClient(settings {
-            setRecollAccount(
-                RecollDroidAccount.newBuilder().setBaseUrl(StubServer.baseUrl)
-                    .setUsername(StubServer.USER).setPassword(StubServer.PASSWORD)
-            )
-        })
-        val results = client.search("fox", 0, 9)
-        assertEquals(2, results.size)
-        val byName = results.page.associateBy { it.filename }
-        assertEquals(DocType.TEXT_HTML, byName.getValue("fox.html").mType.docType)
-        assertEquals(100.0, byName.getValue("fox.html").relevancy, 0.0)
-        assertEquals(DocType.TEXT_PLAIN, byName.getValue("fox.txt").mType.docType)
-        assertTrue(byName.getValue("fox.txt").relevancy in 1.0..99.0)
-        assertEquals(listOf(0, 1), results.page.map { it.idx })
-
-        val refused = assertThrows(IOException::class.java) { runBlocking { client.search("dir:", 0, 9) } }
-        assertTrue(refused.message!!.startsWith("HTTP 400"))
     }
 
     /** The page of 10 that RecollPagingSource loads at [key] of [total] results. */

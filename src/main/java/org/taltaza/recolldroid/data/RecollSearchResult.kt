@@ -18,6 +18,5 @@ data class RecollSearchResult(
     val relevancy: Double = 0.0,
     val title: String = "",
     val filename: String = "",
-    val url: String = "",
     val abstract: String = "",
 )

@@ -14,7 +14,6 @@ object FakeResultsDataProvider {
         relevancy = 100.0,
         title = "Sample result",
         filename = "sample.txt",
-        url = "file:///sample.txt",
         abstract = "A <span class=\"rclmatch\">sample</span> abstract",
     )
 }
