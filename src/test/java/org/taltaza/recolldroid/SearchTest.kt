@@ -62,10 +62,7 @@ class SearchTest {
 
     @Test
     fun theHistoryKeepsSearchesOnceMostRecentFirstAndRunsThemAgain() {
-        for (query in listOf("fox", "pagingword", "fox")) {
-            rule.search(query)
-            rule.waitFor { history().firstOrNull() == query }
-        }
+        searchAndRecord("fox", "pagingword", "fox")
         assertEquals(listOf("fox", "pagingword"), rule.savedSettings().pastSearchList)
         rule.onNodeWithContentDescription("Search history").performClick()
         rule.waitForText("pagingword")
@@ -87,10 +84,7 @@ class SearchTest {
         rule.onNodeWithContentDescription("Settings").performClick()
         rule.typeInto("Username", "edited")
         rule.onNodeWithContentDescription("Back").performClick()
-        for (query in listOf("fox", "pagingword")) {
-            rule.search(query)
-            rule.waitFor { history().firstOrNull() == query }
-        }
+        searchAndRecord("fox", "pagingword")
         rule.onNodeWithContentDescription("Search history").performClick()
         rule.waitForText("pagingword")
         rule.onAllNodesWithContentDescription("Remove search")[0].performClick()
@@ -126,4 +120,12 @@ class SearchTest {
     }
 
     private fun history() = viewModel.uiState.value.liveSettings.pastSearchList
+
+    /** Runs each query in turn, waiting until the history has recorded it. */
+    private fun searchAndRecord(vararg queries: String) {
+        for (query in queries) {
+            rule.search(query)
+            rule.waitFor { history().firstOrNull() == query }
+        }
+    }
 }
