@@ -1,8 +1,10 @@
 package org.taltaza.recolldroid
 
 import androidx.datastore.core.CorruptionException
+import androidx.paging.PagingConfig
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
+import androidx.paging.PagingState
 import androidx.test.core.app.ApplicationProvider
 import java.io.ByteArrayInputStream
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -37,6 +39,11 @@ class DataTest {
 
     /** The page of 10 that RecollPagingSource loads at [key] of [total] results. */
     private fun page(key: Int?, total: Int): LoadResult.Page<Int, RecollSearchResult> = runBlocking {
+        val params = if (key == null) LoadParams.Refresh<Int>(null, 10, false) else LoadParams.Append(key, 10, false)
+        source(total).load(params) as LoadResult.Page
+    }
+
+    private fun source(total: Int): RecollPagingSource {
         val api = object : RecollApiClient by RecollApiClient.STUB {
             override suspend fun search(query: String, first: Int, last: Int) =
                 ResultSet(total, (first..minOf(last, total - 1)).map { RecollSearchResult(idx = it) })
@@ -44,8 +51,7 @@ class DataTest {
         val repository = ResultsRepository(
             api, settings {}, ApplicationProvider.getApplicationContext(), MutableStateFlow(DownloadedDocumentState.Idle),
         )
-        val params = if (key == null) LoadParams.Refresh<Int>(null, 10, false) else LoadParams.Append(key, 10, false)
-        RecollPagingSource("q", repository).load(params) as LoadResult.Page
+        return RecollPagingSource("q", repository)
     }
 
     @Test
@@ -59,6 +65,13 @@ class DataTest {
         }
         // A last page that ends exactly at the last result has no next page either.
         assertNull(page(20, 30).nextKey)
+        // A page that starts off the page grid leads back to one that ends just before it.
+        with(page(page(7, 25).prevKey, 25)) {
+            assertEquals(listOf(0, 6, null), listOf(data.first().idx, data.last().idx, prevKey))
+        }
+        // A refresh near the start does not begin before the first result.
+        val state = PagingState(listOf(page(null, 25)), 2, PagingConfig(10), 0)
+        assertEquals(0, source(25).getRefreshKey(state))
     }
 
     @Test

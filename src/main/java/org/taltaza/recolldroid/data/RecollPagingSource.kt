@@ -17,14 +17,15 @@ class RecollPagingSource(
             val resultHighestIdx = resultLowestIdx + params.loadSize - 1
             val indexNextToHighestIdx = params.loadSize + resultLowestIdx - 1
             val searchResultsContainer =
-                resultsRepository.executeQuery(query, resultLowestIdx, indexNextToHighestIdx)
+                resultsRepository.executeQuery(query, resultLowestIdx.coerceAtLeast(0), indexNextToHighestIdx)
             val searchResults = searchResultsContainer.page
-            // prevKey steps back one load size and nextKey follows the last index, both clamped to
-            // the result count. nextKey is null once the end is reached.
+            // prevKey steps back one load size and nextKey follows the last index, both kept within
+            // the result count. prevKey may fall below 0: that page loads from 0 only up to this
+            // page's first index, so pages never overlap. nextKey is null once the end is reached.
             LoadResult.Page(
                 data = searchResults,
-                prevKey = if (resultLowestIdx == 0) null
-                else (resultLowestIdx - params.loadSize).coerceIn(0, searchResultsContainer.size - 1),
+                prevKey = if (resultLowestIdx <= 0) null
+                else (resultLowestIdx - params.loadSize).coerceAtMost(searchResultsContainer.size - 1),
                 nextKey = if (resultHighestIdx + 1 < searchResultsContainer.size)
                     (resultHighestIdx + 1).coerceIn(0, searchResultsContainer.size - 1)
                 else null
@@ -37,10 +38,11 @@ class RecollPagingSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, RecollSearchResult>): Int? {
-        // Centre the refreshed page on the index of the item closest to the anchor position.
+        // Centre the refreshed page on the index of the item closest to the anchor position, but
+        // start no earlier than the first result.
         return state.anchorPosition?.let {
             state.closestItemToPosition(it)?.run {
-                idx - (state.config.pageSize / 2)
+                (idx - (state.config.pageSize / 2)).coerceAtLeast(0)
             }
         }
     }

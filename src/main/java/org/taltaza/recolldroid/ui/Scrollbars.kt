@@ -32,8 +32,8 @@ fun Modifier.simpleVerticalScrollbar(
     lineCount: Int,
     width: Dp = 8.dp,
 ): Modifier = if (lineCount == 0) { this } else {
-    // The bar shows only while scrolling; it fades in quickly over 150 ms and fades out more
-    // slowly over 500 ms.
+    // The bar shows while scrolling; it fades in quickly over 150 ms and, once scrolling stops,
+    // fades out more slowly over 500 ms.
     val targetAlpha = if (state.isScrollInProgress) { 1f } else { 0f }
     val durationMs = if (state.isScrollInProgress) 150 else 500
 
@@ -57,7 +57,7 @@ fun Modifier.simpleVerticalScrollbar(
             cachedLineHeight.push(item.size, item.index)
         }
 
-        if (state.isScrollInProgress) {
+        if (alpha > 0f) {
             // Estimated height of the content outside the viewport. For example, 50 px per line,
             // 100 lines and 10 visible gives 4500.
             val realTotalHeight = cachedLineHeight.value *
@@ -121,7 +121,7 @@ fun Modifier.simpleVerticalScrollbar(
             val cornerRadius = CornerRadius(15f, 15f)
 
 
-        if (state.isScrollInProgress) {
+        if (alpha > 0f) {
             drawRoundRect(
                 color = color,
                 topLeft = Offset(this.size.width - width.toPx(), scrollbarOffsetY),

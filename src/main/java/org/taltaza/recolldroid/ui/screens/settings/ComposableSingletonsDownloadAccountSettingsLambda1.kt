@@ -13,7 +13,7 @@ internal object ComposableSingletonsDownloadAccountSettingsLambda1 : Function2<@
      * contentDescription is the label accessibility services announce for this icon.
      */
     private val content: @Composable () -> Unit = {
-        Icon(imageVector = Icons.Outlined.Add, contentDescription = "Add New Rewrite Rule")
+        Icon(imageVector = Icons.Outlined.Add, contentDescription = "Add New Download Account")
     }
 
     // A compiled composable lambda takes the composer and change flags as trailing arguments

@@ -13,7 +13,7 @@ internal object ComposableSingletonsDownloadUrlRewriteSettingsLambda2 : Function
      * contentDescription is the label accessibility services announce for this icon.
      */
     private val content: @Composable () -> Unit = {
-        Icon(imageVector = Icons.Outlined.Delete, contentDescription = "Add New Rewrite Rule")
+        Icon(imageVector = Icons.Outlined.Delete, contentDescription = "Delete Rewrite Rule")
     }
 
     // A compiled composable lambda takes the composer and change flags as trailing arguments
