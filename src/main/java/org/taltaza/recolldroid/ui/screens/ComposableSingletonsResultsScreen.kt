@@ -16,28 +16,28 @@ object ComposableSingletonsResultsScreen {
     /**
      * Evaluated once on first access to this object, so all callers share one instance.
      */
-    internal val lambda1: @Composable () -> Unit = resultsScreenLambda1()
+    internal val loadingSpinner: @Composable () -> Unit = loadingSpinnerContent()
 
     /*
      * Labels of the buttons on each card.
      */
-    internal val lambda2: @Composable RowScope.() -> Unit = {
+    internal val previewButtonLabel: @Composable RowScope.() -> Unit = {
         Text(stringResource(R.string.preview_btn), color = MaterialTheme.colorScheme.primary, maxLines = 1)
     }
     /**
      * Same primary colour and one-line limit as the other labels, so the button row stays uniform.
      */
-    internal val lambda3: @Composable RowScope.() -> Unit = {
+    internal val openButtonLabel: @Composable RowScope.() -> Unit = {
         Text(stringResource(R.string.open_btn), color = MaterialTheme.colorScheme.primary, maxLines = 1)
     }
-    internal val lambda4: @Composable RowScope.() -> Unit = {
+    internal val snippetsButtonLabel: @Composable RowScope.() -> Unit = {
         Text(stringResource(R.string.snippets_btn), color = MaterialTheme.colorScheme.primary, maxLines = 1)
     }
 
     /**
      * Shows the first fake result with all six callbacks as no-ops, so its buttons do nothing.
      */
-    internal val lambda5: @Composable () -> Unit = {
+    internal val sampleResultCard: @Composable () -> Unit = {
         val result = FakeResultsDataProvider.getFirstResult()
         ResultCard(result, {}, {}, {}, {}, {}, {}, Modifier)
     }

@@ -14,7 +14,7 @@ object ComposableSingletonsSearchHistoryScreen {
     /**
      * Content description read by accessibility services, as the bare icon carries no text.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val deleteIcon: @Composable () -> Unit = {
         Icon(Icons.Outlined.Delete, stringResource(R.string.delete_action))
     }
 }

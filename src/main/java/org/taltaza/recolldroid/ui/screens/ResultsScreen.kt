@@ -89,7 +89,7 @@ fun ResultsScreen(viewModel: RecollDroidViewModel, navigate: (RecollDroidScreen)
         }
         when (val response = uiState.queryResponse) {
             is QueryResponse.Success -> ResultsList(viewModel, response, navigate)
-            is QueryResponse.Pending -> ComposableSingletonsResultsScreen.lambda1()
+            is QueryResponse.Pending -> ComposableSingletonsResultsScreen.loadingSpinner()
             is QueryResponse.Error -> LoadingError(stringResource(response.errorMsg))
             QueryResponse.None -> Unit
         }
@@ -99,7 +99,7 @@ fun ResultsScreen(viewModel: RecollDroidViewModel, navigate: (RecollDroidScreen)
 /**
  * What the results screen shows in place of the results while a search starts.
  */
-fun resultsScreenLambda1(): @Composable () -> Unit = { LoadingSpinner() }
+fun loadingSpinnerContent(): @Composable () -> Unit = { LoadingSpinner() }
 
 @Composable
 private fun ResultsList(
@@ -183,9 +183,9 @@ fun ResultCard(
             modifier = Modifier.clickable(onClick = onAbstractClick).padding(horizontal = 8.dp),
         )
         Row {
-            TextButton(onClick = onPreviewClick, content = ComposableSingletonsResultsScreen.lambda2)
-            TextButton(onClick = onOpenClick, content = ComposableSingletonsResultsScreen.lambda3)
-            TextButton(onClick = onSnippetsClick, content = ComposableSingletonsResultsScreen.lambda4)
+            TextButton(onClick = onPreviewClick, content = ComposableSingletonsResultsScreen.previewButtonLabel)
+            TextButton(onClick = onOpenClick, content = ComposableSingletonsResultsScreen.openButtonLabel)
+            TextButton(onClick = onSnippetsClick, content = ComposableSingletonsResultsScreen.snippetsButtonLabel)
         }
     }
 }
