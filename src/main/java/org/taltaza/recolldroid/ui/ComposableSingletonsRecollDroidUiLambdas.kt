@@ -22,31 +22,31 @@ internal abstract class ComposableSingletonsRecollDroidUiLambda(
 }
 
 // The back arrow
-internal class `ComposableSingletons$RecollDroidUiKt$1` private constructor() : ComposableSingletonsRecollDroidUiLambda({
+internal class ComposableSingletonsRecollDroidUiBackIcon private constructor() : ComposableSingletonsRecollDroidUiLambda({
     Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.back_button))
 }) {
     companion object {
         @JvmField
-        val INSTANCE = `ComposableSingletons$RecollDroidUiKt$1`()
+        val INSTANCE = ComposableSingletonsRecollDroidUiBackIcon()
     }
 }
 
 // The search history button's icon
-internal class `ComposableSingletons$RecollDroidUiKt$2` private constructor() : ComposableSingletonsRecollDroidUiLambda({
+internal class ComposableSingletonsRecollDroidUiHistoryIcon private constructor() : ComposableSingletonsRecollDroidUiLambda({
     Icon(Icons.Filled.History, stringResource(R.string.search_history_screen_title))
 }) {
     companion object {
         @JvmField
-        val INSTANCE = `ComposableSingletons$RecollDroidUiKt$2`()
+        val INSTANCE = ComposableSingletonsRecollDroidUiHistoryIcon()
     }
 }
 
 // The settings button's icon
-internal class `ComposableSingletons$RecollDroidUiKt$3` private constructor() : ComposableSingletonsRecollDroidUiLambda({
+internal class ComposableSingletonsRecollDroidUiSettingsIcon private constructor() : ComposableSingletonsRecollDroidUiLambda({
     Icon(Icons.Filled.Settings, stringResource(R.string.settings_button))
 }) {
     companion object {
         @JvmField
-        val INSTANCE = `ComposableSingletons$RecollDroidUiKt$3`()
+        val INSTANCE = ComposableSingletonsRecollDroidUiSettingsIcon()
     }
 }

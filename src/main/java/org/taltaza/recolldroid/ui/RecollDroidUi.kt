@@ -39,16 +39,15 @@ enum class RecollDroidScreen(@StringRes val title: Int) {
     FilterDialog(R.string.filter_mimetype_dialog),
 }
 
-// Every composable lambda here captures something, or is one of the cached lambdas of
-// `ComposableSingletons$RecollDroidUiKt`, so that the Compose compiler makes no class of that name.
+// The top bar's icons, the cached lambdas of ComposableSingletonsRecollDroidUiKt.
 @Suppress("UNCHECKED_CAST")
-private val backIcon = `ComposableSingletons$RecollDroidUiKt`.lambda_1 as @Composable () -> Unit
+private val backIcon = ComposableSingletonsRecollDroidUiKt.backIcon as @Composable () -> Unit
 
 @Suppress("UNCHECKED_CAST")
-private val historyIcon = `ComposableSingletons$RecollDroidUiKt`.lambda_2 as @Composable () -> Unit
+private val historyIcon = ComposableSingletonsRecollDroidUiKt.historyIcon as @Composable () -> Unit
 
 @Suppress("UNCHECKED_CAST")
-private val settingsIcon = `ComposableSingletons$RecollDroidUiKt`.lambda_3 as @Composable () -> Unit
+private val settingsIcon = ComposableSingletonsRecollDroidUiKt.settingsIcon as @Composable () -> Unit
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
