@@ -11,10 +11,10 @@ object ComposableSingletonsDownloadAccountSettingsKt {
      * identity across recompositions. It is untracked because the icon never changes.
      */
     @Suppress("UNCHECKED_CAST")
-    internal val `lambda-1`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val addIcon: Function2<Composer, Int, Unit> = composableLambdaInstance(
         key = 1667363406,
         tracked = false,
-        block = ComposableSingletonsDownloadAccountSettingsLambda1
+        block = ComposableSingletonsDownloadAccountSettingsAddIcon
     ) as Function2<Composer, Int, Unit>
 
     /**
@@ -22,10 +22,10 @@ object ComposableSingletonsDownloadAccountSettingsKt {
      * and change flags.
      */
     @Suppress("UNCHECKED_CAST")
-    internal val `lambda-2`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val deleteIcon: Function2<Composer, Int, Unit> = composableLambdaInstance(
         key = 1240844310,
         tracked = false,
-        block = ComposableSingletonsDownloadAccountSettingsLambda2
+        block = ComposableSingletonsDownloadAccountSettingsDeleteIcon
     ) as Function2<Composer, Int, Unit>
 
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 // Body of the cached "add" icon lambda
-internal object ComposableSingletonsDownloadUrlRewriteSettingsLambda1 : Function2<@ParameterName(name = "\$composer") Composer, @ParameterName(name = "\$changed") Int, Unit> {
+internal object ComposableSingletonsDownloadUrlRewriteSettingsAddIcon : Function2<@ParameterName(name = "\$composer") Composer, @ParameterName(name = "\$changed") Int, Unit> {
     /**
      * This block reads no state and captures nothing, so one instance serves every caller.
      * contentDescription is the label accessibility services announce for this icon.

@@ -11,10 +11,10 @@ object ComposableSingletonsDownloadUrlRewriteSettingsKt {
      * identity across recompositions. It is untracked because the icon never changes.
      */
     @Suppress("UNCHECKED_CAST")
-    internal val `lambda-1`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val addIcon: Function2<Composer, Int, Unit> = composableLambdaInstance(
         key = 1114970080,
         tracked = false,
-        block = ComposableSingletonsDownloadUrlRewriteSettingsLambda1
+        block = ComposableSingletonsDownloadUrlRewriteSettingsAddIcon
     ) as Function2<Composer, Int, Unit>
 
     /**
@@ -22,10 +22,10 @@ object ComposableSingletonsDownloadUrlRewriteSettingsKt {
      * and change flags.
      */
     @Suppress("UNCHECKED_CAST")
-    internal val `lambda-2`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val deleteIcon: Function2<Composer, Int, Unit> = composableLambdaInstance(
         key = -1398161350,
         tracked = false,
-        block = ComposableSingletonsDownloadUrlRewriteSettingsLambda2
+        block = ComposableSingletonsDownloadUrlRewriteSettingsDeleteIcon
     ) as Function2<Composer, Int, Unit>
 
 }

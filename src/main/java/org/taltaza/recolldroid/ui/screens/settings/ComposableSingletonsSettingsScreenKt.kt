@@ -12,10 +12,10 @@ object ComposableSingletonsSettingsScreenKt {
      * identity across recompositions. It is untracked because it reads no state.
      */
     @Suppress("UNCHECKED_CAST")
-    internal val `lambda-1`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
+    internal val saveLabel: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
         key = 184472208,
         tracked = false,
-        block = ComposableSingletonsSettingsScreenLambda1
+        block = ComposableSingletonsSettingsScreenSaveLabel
     ) as Function3<RowScope, Composer, Int, Unit>
 
     /**
@@ -23,10 +23,10 @@ object ComposableSingletonsSettingsScreenKt {
      * RowScope as its receiver.
      */
     @Suppress("UNCHECKED_CAST")
-    internal val `lambda-2`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
+    internal val revertLabel: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
         key = -1216460537,
         tracked = false,
-        block = ComposableSingletonsSettingsScreenLambda2
+        block = ComposableSingletonsSettingsScreenRevertLabel
     ) as Function3<RowScope, Composer, Int, Unit>
 
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 // Body of the cached "Revert" button label
-internal object ComposableSingletonsSettingsScreenLambda2 : Function3<@ParameterName(name = "\$this\$OutlinedButton") RowScope, @ParameterName(name = "\$composer") Composer, @ParameterName(name = "\$changed") Int, Unit> {
+internal object ComposableSingletonsSettingsScreenRevertLabel : Function3<@ParameterName(name = "\$this\$OutlinedButton") RowScope, @ParameterName(name = "\$composer") Composer, @ParameterName(name = "\$changed") Int, Unit> {
     /**
      * maxLines = 1 keeps the label on a single line inside the button's row. The block reads no
      * state, so one shared instance suffices.
