@@ -15,9 +15,8 @@ class RecollPagingSource(
             // Bounds are inclusive: key 20 with loadSize 10 requests results 20 to 29.
             val resultLowestIdx = params.key ?: 0
             val resultHighestIdx = resultLowestIdx + params.loadSize - 1
-            val indexNextToHighestIdx = params.loadSize + resultLowestIdx - 1
             val searchResultsContainer =
-                resultsRepository.executeQuery(query, resultLowestIdx.coerceAtLeast(0), indexNextToHighestIdx)
+                resultsRepository.executeQuery(query, resultLowestIdx.coerceAtLeast(0), resultHighestIdx)
             val searchResults = searchResultsContainer.page
             // prevKey steps back one load size and nextKey follows the last index, both kept within
             // the result count. prevKey may fall below 0: that page loads from 0 only up to this

@@ -52,8 +52,7 @@ fun Modifier.simpleVerticalScrollbar(
 
         // Each frame feeds the measured size and index of every visible item into the running
         // height estimate.
-        val lastTestedItem = state.layoutInfo.visibleItemsInfo
-        for (item in lastTestedItem) {
+        for (item in state.layoutInfo.visibleItemsInfo) {
             cachedLineHeight.push(item.size, item.index)
         }
 

@@ -76,9 +76,8 @@ fun DownloadUrlRewriteSettings(
                 // Appends a default rewrite that the user fills in through the text fields below.
                 OutlinedIconButton(
                     onClick = {
-                        val localBuilder = pSet
-                        localBuilder.addRewrite(DocumentLinkRewrite.newBuilder().build())
-                        viewModel.updatePendingSettings(localBuilder.build())
+                        pSet.addRewrite(DocumentLinkRewrite.newBuilder().build())
+                        viewModel.updatePendingSettings(pSet.build())
                     },
                     modifier = Modifier
                         .align(Alignment.Top)
@@ -114,12 +113,11 @@ fun DownloadUrlRewriteSettings(
                             modifier = Modifier
                                 .padding(start = 8.dp),
                             onChange = {
-                                val localBuilder = pSet
-                                localBuilder.setRewrite(
+                                pSet.setRewrite(
                                     i,
-                                    localBuilder.rewriteList[i].toBuilder().setSearch(it).build()
+                                    pSet.rewriteList[i].toBuilder().setSearch(it).build()
                                 )
-                                viewModel.updatePendingSettings(localBuilder.build())
+                                viewModel.updatePendingSettings(pSet.build())
                             }
                         )
                         SettingsTextField(
@@ -129,12 +127,11 @@ fun DownloadUrlRewriteSettings(
                             modifier = Modifier
                                 .padding(start = 8.dp),
                             onChange = {
-                                val localBuilder = pSet
-                                localBuilder.setRewrite(
+                                pSet.setRewrite(
                                     i,
-                                    localBuilder.rewriteList[i].toBuilder().setReplace(it).build()
+                                    pSet.rewriteList[i].toBuilder().setReplace(it).build()
                                 )
-                                viewModel.updatePendingSettings(localBuilder.build())
+                                viewModel.updatePendingSettings(pSet.build())
                             }
                         )
                     }
