@@ -18,7 +18,7 @@ internal class FilterDialogDestination(
     private val navController: NavHostController,
 ) {
     @Composable
-    operator fun invoke(it: NavBackStackEntry) {
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
         // Pairs the mime type to show with an optional clear action. Clearing is only offered when
         // the current query fragment is already a mime-type filter.
         val (filteredMimeType, clearFilter) =

@@ -150,7 +150,7 @@ fun SaveRevertButtons(
         }}
         OutlinedButton(
             onClick = onSave,
-            modifier = Modifier.Companion.padding(4.dp),
+            modifier = Modifier.padding(4.dp),
             enabled = isEnabled()
         ) {
             Text("Save")
@@ -164,7 +164,7 @@ fun SaveRevertButtons(
         }}
         OutlinedButton(
             onClick = onRevert,
-            modifier = Modifier.Companion.padding(4.dp),
+            modifier = Modifier.padding(4.dp),
             enabled = isEnabled()
         ) {
             Text("Revert")
