@@ -28,7 +28,7 @@ import org.taltaza.recolldroid.ui.or
 import org.taltaza.recolldroid.ui.queryWords
 
 /**
- * Runs the app's jobs for the screens and keeps what they show in [uiState].
+ * Does what the screens ask for and keeps what they show in [uiState].
  */
 class RecollDroidViewModel(private val container: AppContainer) : ViewModel() {
     private val _uiState = MutableStateFlow(RecollDroidUiState())
